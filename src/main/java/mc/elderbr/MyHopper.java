@@ -200,9 +200,9 @@ public class MyHopper extends JavaPlugin implements Listener {
 						hopperName = toHopperName(hoppersList);
 						materialID = getID(hopperName);
 						if(materialID > 0){
-							// ID ranges: below getCorSize the item name must match exactly. Above
-							// getItemSize up to getCorSize the color group name is matched as a
-							// substring. Above getCorSize the group name is used.
+							// ID ranges as Materiais numbers them: items below getItemSize match the
+							// name exactly, color groups from getItemSize to getCorSize-1 match as a
+							// substring of the underscored name, groups from getCorSize on by name.
 							if(materialID < material.getCorSize()) {
 								hopperName = material.getItemName(materialID);
 								if(itemName.equals(hopperName)) {
@@ -211,7 +211,7 @@ public class MyHopper extends JavaPlugin implements Listener {
 								}
 							}
 							
-							if(materialID > material.getItemSize() && materialID <= material.getCorSize()) {
+							if(materialID >= material.getItemSize() && materialID < material.getCorSize()) {
 								hopperName = material.getGrupoCorName(materialID);
 								
 								if(itemName.contains(hopperName)) {
@@ -220,7 +220,7 @@ public class MyHopper extends JavaPlugin implements Listener {
 								}
 							}
 							
-							if(materialID > material.getCorSize()) {
+							if(materialID >= material.getCorSize()) {
 								hopperName = material.getGrupoName(materialID);
 								
 								// These three group names expand to lists of substrings. Matching
@@ -276,7 +276,7 @@ public class MyHopper extends JavaPlugin implements Listener {
 										}
 									}
 									
-									if(materialID > material.getItemSize() && materialID <= material.getCorSize()) {
+									if(materialID >= material.getItemSize() && materialID < material.getCorSize()) {
 										hopperName = material.getGrupoCorName(materialID);
 										
 										if(itemName.contains(hopperName)) {
@@ -285,7 +285,7 @@ public class MyHopper extends JavaPlugin implements Listener {
 										}
 									}
 									
-									if(materialID > material.getCorSize()) {
+									if(materialID >= material.getCorSize()) {
 										hopperName = material.getGrupoName(materialID);
 										
 										if(hopperName.equals("redstones")) {
