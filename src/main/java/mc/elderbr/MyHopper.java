@@ -214,7 +214,7 @@ public class MyHopper extends JavaPlugin implements Listener {
 							if(materialID >= material.getItemSize() && materialID < material.getCorSize()) {
 								hopperName = material.getGrupoCorName(materialID);
 								
-								if(itemName.contains(hopperName)) {
+								if(corItemName.contains(hopperName)) {
 									event.setCancelled(false);
 									inventoryExist = true;
 								}
@@ -279,7 +279,7 @@ public class MyHopper extends JavaPlugin implements Listener {
 									if(materialID >= material.getItemSize() && materialID < material.getCorSize()) {
 										hopperName = material.getGrupoCorName(materialID);
 										
-										if(itemName.contains(hopperName)) {
+										if(corItemName.contains(hopperName)) {
 											event.setCancelled(false);
 											inventoryExist = true;
 										}
