@@ -104,7 +104,7 @@ public class Comandos implements CommandExecutor {
 					try {
 						int itemID = Integer.parseInt(materialName.trim());
 						
-						if(itemID < material.getCorSize()) {
+						if(itemID >= material.getCorSize()) {
 						
 							if(material.getGrupoName(itemID) != null) {
 								player.sendMessage("Esse ID pertence ao grupo §e"+ material.getGrupoName(itemID));
@@ -113,18 +113,16 @@ public class Comandos implements CommandExecutor {
 							}
 						}
 						
-						if(itemID > material.getItemSize() && itemID < material.getGrupoSize()) {
+						if(itemID >= material.getItemSize() && itemID < material.getCorSize()) {
 							
-							if(material.getGrupoName(itemID) != null) {
-								player.sendMessage("Esse ID pertence ao grupo de cor §e"+ material.getGrupoName(itemID));
+							if(material.getGrupoCorName(itemID) != null) {
+								player.sendMessage("Esse ID pertence ao grupo de cor §e"+ material.getGrupoCorName(itemID));
 							}else {
 								player.sendMessage("O número do grupo pesquisado não existe!");
 							}
 						}
 						
-						if(itemID > material.getCorSize()){
-							player.sendMessage("Esse ID pertence ao grupo §e"+ material.getGrupoName(itemID));
-						}else {
+						if(itemID < material.getItemSize()){
 							player.sendMessage("O número do grupo pesquisado não existe!");
 						}
 					} catch (Exception e) {
@@ -144,9 +142,10 @@ public class Comandos implements CommandExecutor {
 
 				if (args.length == 0) {
 					materialName = player.getInventory().getItemInMainHand().getType().name();
-					materialID = material.getGrupoCorID(materialName);
+					// Color group keys are lower case and end at the first underscore: RED_WOOL is "red_".
+					materialID = material.getGrupoCorID(materialName.toLowerCase().substring(0, materialName.indexOf("_") + 1));
 					if(materialID > 0 && !materialName.equals("AIR")) {
-						player.sendMessage("O item §e§l"+materialName.replaceAll("_", "") + "§r pertence ao grupo de §e§lcolor§r ID §e§l" + material.getGrupoCorID(materialName));
+						player.sendMessage("O item §e§l"+materialName.replaceAll("_", "") + "§r pertence ao grupo de §e§lcolor§r ID §e§l" + materialID);
 					}
 					
 				}  if (args.length > 0) {
