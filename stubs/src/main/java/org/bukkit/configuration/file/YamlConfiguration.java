@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration {
@@ -45,7 +46,9 @@ public class YamlConfiguration {
 	public void save(File file) throws IOException {
 		try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
 			if (!values.isEmpty()) {
-				new Yaml().dump(values, out);
+				DumperOptions options = new DumperOptions();
+				options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+				new Yaml(options).dump(values, out);
 			}
 		}
 	}
