@@ -1,0 +1,60 @@
+package mc.elderbr.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
+import mc.elderbr.ServidorTeste;
+import mc.elderbr.conexao.Conexao;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
+import org.junit.Test;
+
+public class ConfigsConexaoTest extends ServidorTeste {
+
+	@Test
+	public void configsCriaLeESalva() throws Exception {
+		File arquivo = new File(plugin.getDataFolder(), "itens.yml");
+		arquivo.delete();
+		Configs configs = new Configs(plugin, "itens.yml");
+		assertTrue(configs.createConfig());
+		assertTrue(arquivo.isFile());
+		Files.write(arquivo.toPath(), "funil: oak log\n".getBytes(StandardCharsets.UTF_8));
+		configs.reloadConfig();
+		assertTrue(configs.createConfig());
+		assertEquals("funil: oak log", new String(Files.readAllBytes(arquivo.toPath()), StandardCharsets.UTF_8).trim());
+
+		ItemStack pedra = new ItemStack(Material.STONE);
+		configs.addItem(1, pedra);
+		assertEquals(pedra, configs.getItens().get(1));
+
+		File config = new File(plugin.getDataFolder(), "config.yml");
+		config.delete();
+		configs.saveConfig();
+		assertTrue(config.isFile());
+
+		assertFalse(new Configs(plugin, "falta/itens.yml").createConfig());
+		assertTrue(console().contains("Erro ao criar o arquivo config.yml"));
+	}
+
+	@Test
+	public void conexaoCriaATabelaEAddGrupoDevolveZero() throws Exception {
+		File banco = new File("grupos.db");
+		banco.delete();
+		Conexao conexao = new Conexao(banco.getPath());
+		try (Connection conn = DriverManager.getConnection("jdbc:sqlite:" + banco.getPath());
+				ResultSet tabela = conn.getMetaData().getTables(null, null, "grupos", null)) {
+			assertTrue(tabela.next());
+		}
+		assertEquals(0, conexao.addGrupo(new Grupo("oak", material.getCorSize())));
+		assertTrue(console().contains("Erro ao adicionar novo grupo!"));
+	}
+}
