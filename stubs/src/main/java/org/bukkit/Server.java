@@ -72,7 +72,7 @@ public class Server {
 	 */
 	public void console(String line) {
 		String[] words = line.split(" +");
-		String name = words[0].substring(Math.min(1, words[0].length()));
+		String name = words[0].replaceFirst("^/", "");
 		try {
 			if (words[0].startsWith("/") && plugin.getCommand(name) != null) {
 				plugin.getCommand(name).execute(player, name, Arrays.copyOfRange(words, 1, words.length));
