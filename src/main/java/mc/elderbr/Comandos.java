@@ -115,11 +115,7 @@ public class Comandos implements CommandExecutor {
 						
 						if(itemID >= material.getItemSize() && itemID < material.getCorSize()) {
 							
-							if(material.getGrupoCorName(itemID) != null) {
-								player.sendMessage("Esse ID pertence ao grupo de cor §e"+ material.getGrupoCorName(itemID));
-							}else {
-								player.sendMessage("O número do grupo pesquisado não existe!");
-							}
+							player.sendMessage("Esse ID pertence ao grupo de cor §e"+ material.getGrupoCorName(itemID));
 						}
 						
 						if(itemID < material.getItemSize()){
