@@ -177,8 +177,8 @@ public class Comandos implements CommandExecutor {
 			
 		}
 			
-			// Every path returns false. Bukkit treats false as incorrect usage and sends the
-			// command's usage text, if one is defined.
-			return false;
+			// Every path returns true: false would make Bukkit send the command's usage text after
+			// each reply.
+			return true;
 		}
 	}

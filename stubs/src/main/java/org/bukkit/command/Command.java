@@ -1,4 +1,5 @@
-// Stand-in for the Bukkit API: a command of a plug-in's plugin.yml, with its usage and executor.
+// Stand-in for the Bukkit API: a command of a plug-in's plugin.yml, with its usage (by default "/" and its name)
+// and executor.
 package org.bukkit.command;
 
 public class Command {
@@ -9,7 +10,7 @@ public class Command {
 
 	public Command(String name, String usage) {
 		this.name = name;
-		this.usage = usage;
+		this.usage = usage == null ? "/" + name : usage;
 	}
 
 	public String getName() {
@@ -21,7 +22,7 @@ public class Command {
 	}
 
 	public void execute(CommandSender sender, String label, String[] args) {
-		if (!executor.onCommand(sender, this, label, args) && usage != null) {
+		if (!executor.onCommand(sender, this, label, args)) {
 			sender.sendMessage(usage.replace("<command>", label));
 		}
 	}
