@@ -353,7 +353,7 @@ public class MyHopper extends JavaPlugin implements Listener {
 											
 										}
 									}//Insere o item se tiver exatamente, remove o # 
-									if(itemName.equals(hopperName.replaceAll("[#-_]", "").trim())) {
+									if(itemName.equals(hopperName.replaceAll("[#_-]", "").trim())) {
 										//Podera mover o item se for de destino for tambem um HOPPER
 										inventoryExist = true;
 										event.setCancelled(true);
@@ -386,12 +386,12 @@ public class MyHopper extends JavaPlugin implements Listener {
 								}
 								
 							}//Insere o item se tiver exatamente, remove o # 
-							if(itemName.equals(hopperName.replaceAll("[#-_]", "").trim())) {
+							if(itemName.equals(hopperName.replaceAll("[#_-]", "").trim())) {
 								inventoryExist = true;
 								event.setCancelled(true);
 								
 								
-							}else {
+							}else if(!inventoryExist) {
 								inventoryExist = true;
 								event.setCancelled(false);
 							}

@@ -40,6 +40,7 @@ public class MyHopperTest extends ServidorTeste {
 				{ "" + material.getGrupoID("potion"), "SPLASH_POTION", "STONE" },
 				{ "*log*", "BIRCH_LOG", "STONE" },
 				{ "#oak log", "STONE", "OAK_LOG" },
+				{ "#*log*", "STONE", "OAK_LOG" },
 				{ "stone;" + material.getItemSize(), "WHITE_DYE", "RED_WOOL" },
 				{ "stone;" + material.getCorSize(), "OAK_PLANKS", "DIRT" },
 		};
