@@ -25,9 +25,10 @@ public class Conexao {
     }
 
     public void createTableGrupo() throws SQLException {
-        String sql = "CREATE TABLE IF NOT EXISTS grupos (id INTEGER PRIMARY KEY AUTOINCREMENT, grupo_name TEXT, grupo int NOT NULL, grupo_id INTEGER NOT NULL)";
+        String sql = "CREATE TABLE IF NOT EXISTS grupos (id INTEGER PRIMARY KEY AUTOINCREMENT, grupo_name TEXT, grupo int, grupo_id INTEGER NOT NULL)";
         Statement st = conn.createStatement();
         st.execute(sql);
+        st.close();
     }
 
     /**
@@ -39,7 +40,9 @@ public class Conexao {
             stm = conn.prepareStatement("INSERT INTO grupos (grupo_name, grupo_id) VALUES (?, ?)");
             stm.setObject(1, grupo.getName());
             stm.setObject(2, grupo.getId());
-            return stm.executeUpdate();
+            long linhas = stm.executeUpdate();
+            stm.close();
+            return linhas;
         } catch (SQLException e) {
             Msg.ServidorErro("Erro ao adicionar novo grupo!", e, getClass());
             return 0;

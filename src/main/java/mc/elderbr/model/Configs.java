@@ -40,6 +40,7 @@ public class Configs {
         try {
             file = new File(plugin.getDataFolder(), configName);
             if (!file.exists()) {
+                plugin.getDataFolder().mkdirs();
                 file.createNewFile();
             }
             yaml = YamlConfiguration.loadConfiguration(file);
@@ -62,7 +63,11 @@ public class Configs {
     }
 
     public void saveConfig() {
-        plugin.saveConfig();
+        try {
+            yaml.save(file);
+        } catch (IOException e) {
+            Msg.ServidorErro("Erro ao salvar o arquivo " + configName, e, getClass());
+        }
     }
 
     public Map getItens() {

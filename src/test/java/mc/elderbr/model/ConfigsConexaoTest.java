@@ -22,8 +22,11 @@ public class ConfigsConexaoTest extends ServidorTeste {
 
 	@Test
 	public void configsCriaLeESalva() throws Exception {
+		for (File velho : plugin.getDataFolder().listFiles()) {
+			velho.delete();
+		}
+		plugin.getDataFolder().delete();
 		File arquivo = new File(plugin.getDataFolder(), "itens.yml");
-		arquivo.delete();
 		Configs configs = new Configs(plugin, "itens.yml");
 		assertTrue(configs.createConfig());
 		assertTrue(arquivo.isFile());
@@ -36,25 +39,25 @@ public class ConfigsConexaoTest extends ServidorTeste {
 		configs.addItem(1, pedra);
 		assertEquals(pedra, configs.getItens().get(1));
 
-		File config = new File(plugin.getDataFolder(), "config.yml");
-		config.delete();
+		arquivo.delete();
 		configs.saveConfig();
-		assertTrue(config.isFile());
+		assertTrue(arquivo.isFile());
 
 		assertFalse(new Configs(plugin, "falta/itens.yml").createConfig());
 		assertTrue(console().contains("Erro ao criar o arquivo config.yml"));
 	}
 
 	@Test
-	public void conexaoCriaATabelaEAddGrupoDevolveZero() throws Exception {
+	public void conexaoCriaATabelaEGuardaOGrupo() throws Exception {
 		File banco = new File("grupos.db");
 		banco.delete();
 		Conexao conexao = new Conexao(banco.getPath());
+		assertEquals(1, conexao.addGrupo(new Grupo("oak", material.getCorSize())));
 		try (Connection conn = DriverManager.getConnection("jdbc:sqlite:" + banco.getPath());
-				ResultSet tabela = conn.getMetaData().getTables(null, null, "grupos", null)) {
-			assertTrue(tabela.next());
+				ResultSet grupo = conn.createStatement().executeQuery("SELECT grupo_name, grupo_id FROM grupos")) {
+			assertTrue(grupo.next());
+			assertEquals("oak", grupo.getString(1));
+			assertEquals(material.getCorSize(), grupo.getInt(2));
 		}
-		assertEquals(0, conexao.addGrupo(new Grupo("oak", material.getCorSize())));
-		assertTrue(console().contains("Erro ao adicionar novo grupo!"));
 	}
 }
