@@ -81,12 +81,4 @@ public abstract class JavaPlugin {
 		}
 		return config;
 	}
-
-	public void saveConfig() {
-		try {
-			getConfig().save(new File(dataFolder, "config.yml"));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-	}
 }
