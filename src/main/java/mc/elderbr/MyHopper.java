@@ -468,14 +468,13 @@ public class MyHopper extends JavaPlugin implements Listener {
 	 * toHopperName. Non-hopper inventories return their default title unchanged in case.
 	 */
 	private String toHopper(Inventory inventory) {
-		String x = "";
+		String customName;
 		if (inventory.getType() == InventoryType.HOPPER) {
-			Block b = inventory.getLocation().getBlock();
-			x = ((Hopper) b.getState()).getCustomName();
-			if (x == null) {
+			customName = ((Hopper) inventory.getLocation().getBlock().getState()).getCustomName();
+			if (customName == null) {
 				return inventory.getType().getDefaultTitle().toLowerCase().trim();
 			}
-			return x.toLowerCase();
+			return customName.toLowerCase();
 		}
 		return inventory.getType().getDefaultTitle();
 	}
