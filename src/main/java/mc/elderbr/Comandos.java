@@ -24,7 +24,7 @@ public class Comandos implements CommandExecutor {
 
 		// Only players get a reply. Any other sender falls through to the return with no message.
 		if(sender instanceof Player) {
-			this.player = ((Player)sender).getPlayer();
+			this.player = (Player)sender;
 			material = new Materiais();
 			
 			if (command.getName().equalsIgnoreCase("item")) {

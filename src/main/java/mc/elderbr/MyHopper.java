@@ -171,13 +171,13 @@ public class MyHopper extends JavaPlugin implements Listener {
 			this.holder = inventory.getHolder();
 			
 			// Turns the material name into the filter form, for example OAK_LOG becomes "oak log".
-			this.itemName = event.getItem().getType().name().toString().replaceAll("_", " ").toLowerCase();//Retorna o nome do item sem o ID
+			this.itemName = event.getItem().getType().name().replaceAll("_", " ").toLowerCase();//Retorna o nome do item sem o ID
 			
 			
 			this.lore = itemStack.getItemMeta().getLore();
 			
 			this.itemMeta = itemStack.getItemMeta();
-			this.corItemName = event.getItem().getType().name().toString().toLowerCase();
+			this.corItemName = event.getItem().getType().name().toLowerCase();
 			
 			// && binds tighter than ||. Any move out of a hopper qualifies, but a chest qualifies
 			// only when it feeds a hopper.

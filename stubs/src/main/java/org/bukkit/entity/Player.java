@@ -18,10 +18,6 @@ public class Player implements CommandSender {
 		screen.sendMessage(message);
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public PlayerInventory getInventory() {
 		return inventory;
 	}
