@@ -196,8 +196,8 @@ public class MyHopper extends JavaPlugin implements Listener {
 					inventoryExist = false;
 					// Walks the column of hoppers stacked under the source, top to bottom,
 					// checking each one's name.
-					for(Hopper hoppersList : isHopper(block, inventory)) {
-						hopperName = toHopperName(hoppersList);
+					for(Hopper funil : getHopperList(block, inventory)) {
+						hopperName = toHopperName(funil);
 						materialID = getID(hopperName);
 						if(materialID > 0){
 							// ID ranges as Materiais numbers them: items below getItemSize match the
@@ -436,7 +436,7 @@ public class MyHopper extends JavaPlugin implements Listener {
 	 * Collects consecutive hoppers starting right under the inventory and stops at the first
 	 * non-hopper block. The block argument is overwritten.
 	 */
-	private List<Hopper> isHopper(Block block, Inventory inventory){
+	private List<Hopper> getHopperList(Block block, Inventory inventory){
 		
 		this.hopperList = new ArrayList<>();
 		this.blockList = new ArrayList<>();
