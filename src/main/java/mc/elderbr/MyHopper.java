@@ -468,9 +468,8 @@ public class MyHopper extends JavaPlugin implements Listener {
 	 * toHopperName. Non-hopper inventories return their default title unchanged in case.
 	 */
 	private String toHopper(Inventory inventory) {
-		String customName;
 		if (inventory.getType() == InventoryType.HOPPER) {
-			customName = ((Hopper) inventory.getLocation().getBlock().getState()).getCustomName();
+			String customName = ((Hopper) inventory.getLocation().getBlock().getState()).getCustomName();
 			if (customName == null) {
 				return inventory.getType().getDefaultTitle().toLowerCase().trim();
 			}
